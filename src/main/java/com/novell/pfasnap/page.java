@@ -6,7 +6,6 @@ import java.awt.AWTEventMulticaster;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.StringTokenizer;
 
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
@@ -184,7 +183,7 @@ public class page extends JPanel implements DocumentListener
     {
         busy = true;
 
-        if ( s == null || s.startsWith( ":" ) )
+        if ( s == null )
         {
             teHost.setText( "" );
             teUser.setText( "" );
@@ -192,28 +191,28 @@ public class page extends JPanel implements DocumentListener
         }
         else
         {
-            StringTokenizer st = new StringTokenizer( s, ":" );
-            if ( st.hasMoreTokens() )
+            String[] st = s.split( ":", 3 );
+            if ( st.length > 0 )
             {
-                teHost.setText( st.nextToken() );
+                teHost.setText( st[0] );
             }
             else
             {
                 teHost.setText( "" );
             }
 
-            if ( st.hasMoreTokens() )
+            if ( st.length > 1 )
             {
-                teUser.setText( st.nextToken() );
+                teUser.setText( st[1] );
             }
             else
             {
                 teUser.setText( "" );
             }
 
-            if ( st.hasMoreTokens() )
+            if ( st.length > 2 )
             {
-                tePass.setText( st.nextToken() );
+                tePass.setText( st[2] );
             }
             else
             {

@@ -109,7 +109,7 @@ public class popPage implements Registration, PageSnapin, ActionListener
         }
         catch ( SPIException spiex )
         {
-            return spiex.toString();
+            System.out.println( spiex );
         }
 
         return attribute;

@@ -18,20 +18,20 @@ public class pageTest
     public void setDataThenGetDataGivesTheSameText()
     {
         page p = new page();
-        p.setData( "mail.example.com:jdoe:secret" );
-        assertEquals( "mail.example.com:jdoe:secret", p.getData() );
+        for ( String s : new String[] { "mail.example.com:jdoe:secret", "mail.example.com::secret", ":jdoe:secret", "mail.example.com:jdoe:pa:ss" } )
+        {
+            p.setData( s );
+            assertEquals( s, p.getData() );
+        }
     }
 
 
     @Test
-    public void nullOrLeadingColonClearsTheFields()
+    public void nullClearsTheFields()
     {
         page p = new page();
         p.setData( "mail.example.com:jdoe:secret" );
         p.setData( null );
-        assertEquals( "::", p.getData() );
-        p.setData( "mail.example.com:jdoe:secret" );
-        p.setData( ":jdoe:secret" );
         assertEquals( "::", p.getData() );
     }
 

@@ -99,11 +99,17 @@ public class popPageTest
 
 
     @Test
-    public void objectNotInTheDirectoryGivesTheError()
+    public void objectNotInTheDirectoryGivesTheErrorAndNoData() throws Exception
     {
-        popPage snapin = start( new popPage(), new ObjectEntry( "ghost", new ObjectType( "User", ns ) ) );
+        ObjectEntry ghost = new ObjectEntry( "ghost", new ObjectType( "User", ns ) );
+        popPage snapin = start( new popPage(), ghost );
         String text = ( ( TextArea ) snapin.getPage() ).getText();
         assertTrue( text, text.startsWith( "com.novell.admin.common.exceptions.SPIException" ) && text.contains( "ghost" ) );
+
+        // an object that can no longer be read once its page is shown
+        page p = ( page ) start( snapin, jdoe( "mail.example.com:jdoe:secret" ) ).getPage();
+        start( snapin, ghost ).setActive( true );
+        assertEquals( "::", p.getData() );
     }
 
 
