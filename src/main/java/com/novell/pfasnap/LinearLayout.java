@@ -68,6 +68,7 @@ public class LinearLayout implements LayoutManager
 
         int x = insets.left;
         int y = insets.top;
+        int shown = 0;
 
         for ( int i = 0; i < count; i++ )
         {
@@ -82,7 +83,7 @@ public class LinearLayout implements LayoutManager
                     d.width = targWidth;
                 }
 
-                if ( i > 0 )
+                if ( shown++ > 0 )
                 {
                     y += vgap;
                 }
@@ -167,7 +168,7 @@ public class LinearLayout implements LayoutManager
                 }
             }
         }
-        prefY -= vgap;
+        prefY = Math.max( 0, prefY - vgap );
         minY = prefY;
     }
 
