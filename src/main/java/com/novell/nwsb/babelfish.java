@@ -23,14 +23,14 @@ public class babelfish {
 	Locale myLoc;
 	ResourceBundle myBundle;
 
-	private static Locale firstLocale(String connection) {
+	private static Locale firstLocale(String acceptLanguage) {
 		/* pull first valid Locale from Accept-Languages header
 		 * i.e. 'de,en-gb;0.9,en-us;0.1' would return (de)
 		 */
 
-		if (connection == null) return null;
-		if (connection.equals("")) return null;
-		String tag = connection;
+		if (acceptLanguage == null) return null;
+		if (acceptLanguage.equals("")) return null;
+		String tag = acceptLanguage;
 		int comma = tag.indexOf(",");
 		if (comma > 0) {
 			tag = tag.substring(0, comma);
@@ -49,9 +49,9 @@ public class babelfish {
 
 	}
 
-	public static babelfish getAcceptableFish(String connection) {
+	public static babelfish getAcceptableFish(String acceptLanguage) {
 		/* Accept-Language Aware Constructor */
-		Locale _tryLoc = firstLocale(connection);
+		Locale _tryLoc = firstLocale(acceptLanguage);
 		if (_tryLoc != null) return getFish(_tryLoc);
 		return getDefaultFish();
 	}
@@ -66,10 +66,10 @@ public class babelfish {
 
 	public static babelfish getFish(Locale l) {
 		/* basic constructor, particular Locale provided */
-		babelfish ee = new babelfish();
-		ee.myLoc = l;
-		ee.myBundle = null;
-		return ee;
+		babelfish fish = new babelfish();
+		fish.myLoc = l;
+		fish.myBundle = null;
+		return fish;
 	}
 
 	public static void load (String r) {
@@ -173,10 +173,10 @@ public class babelfish {
 
 	public static void main(String[] args) {
 		setResourceFamily("res.pfa");
-		babelfish nn = getFish(new Locale(args[0], args[1]));
-		System.out.println(nn.localize("version"));
-		System.out.println(nn.localize("download.save", "Zero"));
-		System.out.println(nn.localize(new Date()));
+		babelfish fish = getFish(new Locale(args[0], args[1]));
+		System.out.println(fish.localize("version"));
+		System.out.println(fish.localize("download.save", "Zero"));
+		System.out.println(fish.localize(new Date()));
 		System.out.println(firstLocale("de"));
 		System.out.println(firstLocale("de-ge"));
 		System.out.println(firstLocale("de-ge;0.9,en-us;0.1"));
