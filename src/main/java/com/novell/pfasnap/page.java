@@ -43,29 +43,29 @@ public class page extends JPanel implements DocumentListener
         l = new JLabel( intl( "psnap.host" ) );
         teHost = new JTextField( 30 );
         register( teHost );
-        JPanel headerPanel1 = new JPanel();
-        headerPanel1.setLayout( new BorderLayout( 10, 10 ) );
-        headerPanel1.add( l, "West" );
-        headerPanel1.add( teHost, "Center" );
-        add( headerPanel1 );
+        JPanel hostPanel = new JPanel();
+        hostPanel.setLayout( new BorderLayout( 10, 10 ) );
+        hostPanel.add( l, BorderLayout.WEST );
+        hostPanel.add( teHost, BorderLayout.CENTER );
+        add( hostPanel );
 
         l = new JLabel( intl( "psnap.user" ) );
         teUser = new JTextField( 30 );
         register( teUser );
-        JPanel headerPanel2 = new JPanel();
-        headerPanel2.setLayout( new BorderLayout( 10, 10 ) );
-        headerPanel2.add( l, "West" );
-        headerPanel2.add( teUser, "Center" );
-        add( headerPanel2 );
+        JPanel userPanel = new JPanel();
+        userPanel.setLayout( new BorderLayout( 10, 10 ) );
+        userPanel.add( l, BorderLayout.WEST );
+        userPanel.add( teUser, BorderLayout.CENTER );
+        add( userPanel );
 
         l = new JLabel( intl( "psnap.pass" ) );
         tePass = new JPasswordField( 30 );
         register( tePass );
-        JPanel headerPanel3 = new JPanel();
-        headerPanel3.setLayout( new BorderLayout( 10, 10 ) );
-        headerPanel3.add( l, "West" );
-        headerPanel3.add( tePass, "Center" );
-        add( headerPanel3 );
+        JPanel passPanel = new JPanel();
+        passPanel.setLayout( new BorderLayout( 10, 10 ) );
+        passPanel.add( l, BorderLayout.WEST );
+        passPanel.add( tePass, BorderLayout.CENTER );
+        add( passPanel );
     }
 
 
@@ -191,28 +191,28 @@ public class page extends JPanel implements DocumentListener
         }
         else
         {
-            String[] st = s.split( ":", 3 );
-            if ( st.length > 0 )
+            String[] parts = s.split( ":", 3 );
+            if ( parts.length > 0 )
             {
-                teHost.setText( st[0] );
+                teHost.setText( parts[0] );
             }
             else
             {
                 teHost.setText( "" );
             }
 
-            if ( st.length > 1 )
+            if ( parts.length > 1 )
             {
-                teUser.setText( st[1] );
+                teUser.setText( parts[1] );
             }
             else
             {
                 teUser.setText( "" );
             }
 
-            if ( st.length > 2 )
+            if ( parts.length > 2 )
             {
-                tePass.setText( st[2] );
+                tePass.setText( parts[2] );
             }
             else
             {
