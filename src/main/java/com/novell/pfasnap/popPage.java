@@ -130,7 +130,7 @@ public class popPage implements Registration, PageSnapin, ActionListener
         {
             if ( attributeExists( attrPOPAccount ) )
             {
-                pagePanel = new com.novell.pfasnap.page();
+                pagePanel = new page();
                 pagePanel.addActionListener( this );
                 return pagePanel;
             }
@@ -143,11 +143,9 @@ public class popPage implements Registration, PageSnapin, ActionListener
         }
         catch ( SPIException SPIex )
         {
-            {
-                TextArea ta = new TextArea();
-                ta.setText( SPIex.toString() );
-                return ta;
-            }
+            TextArea ta = new TextArea();
+            ta.setText( SPIex.toString() );
+            return ta;
         }
     }
 
@@ -159,13 +157,11 @@ public class popPage implements Registration, PageSnapin, ActionListener
         NamespaceTypeScope scope = new NamespaceTypeScope( Shell.SNAPIN_PAGE, "NDS", "User" );
         NamespaceTypeScope scope2 = new NamespaceTypeScope( Shell.SNAPIN_PAGE, "NDS", "Organization" );
 
-        RegistrationItem[] rish = new RegistrationItem[]
+        return new RegistrationItem[]
         {
             new RegistrationItem( scope, this.getClass().getName() ),
             new RegistrationItem( scope2, this.getClass().getName() ),
         };
-
-        return rish;
     }
 
 
@@ -190,7 +186,7 @@ public class popPage implements Registration, PageSnapin, ActionListener
     public String getTabName()
     {
         // get the name that should appear on the tab
-        return com.novell.pfasnap.page.intl( "psnap.tab" );
+        return page.intl( "psnap.tab" );
     }
 
 
@@ -237,19 +233,19 @@ public class popPage implements Registration, PageSnapin, ActionListener
 
             return true;
         }
-        catch ( com.novell.admin.common.exceptions.SPIException e )
+        catch ( SPIException e )
         {
             System.out.println( e );
         }
-        catch ( com.novell.admin.ns.ComponentCreationException e )
+        catch ( ComponentCreationException e )
         {
             System.out.println( e );
         }
-        catch ( com.novell.admin.ns.NamespaceException e )
+        catch ( NamespaceException e )
         {
             System.out.println( e );
         }
-        catch ( com.novell.application.console.snapin.SnapinVetoException e )
+        catch ( SnapinVetoException e )
         {
             System.out.println( e );
         }
@@ -278,7 +274,7 @@ public class popPage implements Registration, PageSnapin, ActionListener
         NDSObjectAttribute oObjAttr;
         ValueComponent insert = NDSSyntax.SYN_CI_STRING.createValueComponent( dataIn );
 
-        AdminNamespace nsi = ( NDSNamespace ) oEntry.getObjectType().getNamespace();
+        AdminNamespace nsi = oEntry.getObjectType().getNamespace();
         nsObj = nsi.getDetails( oEntry );
 
         oa = nsObj.getAttribute( name );
