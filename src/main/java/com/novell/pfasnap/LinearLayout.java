@@ -58,7 +58,6 @@ public class LinearLayout implements LayoutManager
         Insets insets = target.getInsets();
         Dimension targSize = target.getSize();
         int targWidth = targSize.width - ( insets.left + insets.right );
-        int targHeight = targSize.height - ( insets.top + insets.bottom );
         int count = target.getComponentCount();
 
         if ( sizeUnknown )
